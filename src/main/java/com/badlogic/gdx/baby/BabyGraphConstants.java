@@ -172,6 +172,10 @@ public class BabyGraphConstants {
 	
 	public static String BESTTIME = "new besttime!";
 	
+	public static final String TEXT_UPLOAD_REFUSED_ENG = "This level exists already.";
+	public static final String TEXT_UPLOAD_REFUSED_DE = "Dieses Level gibt es schon.";
+	public static String TEXT_UPLOAD_REFUSED = TEXT_UPLOAD_REFUSED_ENG;
+	
 	public static String GAMEMODE_BABY_BUTTON = "BabySlide";
 	public static String GAMEMODE_FIND_BUTTON = "Find the function";
 	
@@ -204,24 +208,24 @@ public class BabyGraphConstants {
 		{""},//14
 		{""},//15
 		{""},//16
-		{"", "Sinusfunctions can be moved too.", "e.g. y = sin(x/3-pi/2)*6"},//17
-		{"", "Sinusfunctions can be squeezed and stretched too", "z.B. y = -cos(x/2)*10+6"},//18
-		{"", "Important rule", "collect the sweets in order."},//19
-		{"", "Now try it on your own."},//20
+		{""},//17
+		{"", "Sinusfunctions can be moved too.", "e.g. y = sin(x/3-pi/2)*6"},//18
+		{"", "Sinusfunctions can be squeezed and stretched too", "z.B. y = -cos(x/2)*10+6"},//19
+		{"", "Important rule", "collect the sweets in order."},//20
 		{"", "Now try it on your own."},//21
-		{"", "The 't'-variable stands for time.", "", "The red line shows a 3 seconds", "preview of the function."},//22
-		{"", "With the 't'-variable its possible", "to reach sweets, you can't reach without", "the 't'."},//23
-		{"", "Periodically repeating moves are", "possible too."},//24
-		{""},//25
+		{"", "Now try it on your own."},//22
+		{"", "The 't'-variable stands for time.", "", "The red line shows a 3 seconds", "preview of the function."},//23
+		{"", "With the 't'-variable its possible", "to reach sweets, you can't reach without", "the 't'."},//24
+		{"", "Periodically repeating moves are", "possible too."},//25
 		{""},//26
-		{"", "Be a part of the wave."},//27
-		{""},//28
-		{"", "Now try it on your own."},//29
+		{""},//27
+		{"", "Be a part of the wave."},//28
+		{""},//29
+		{"", "Now try it on your own."},//30
 	};
 	
 	/**
-	 * This table has 30 rows and the English one 29, so a row index valid here can be out of range
-	 * there.
+	 * Both tables have 30 rows, one for each tutorial level.
 	 */
 	public static final String TUTORIAL_EASY_DE[][] = new String[][]{
 		{"Das Baby moechte die Suessigkeiten erreichen", "Hilf ihm dabei, indem du die richtige Funktion", "unten in das Textfeld eingibst.", "Dieses Level ist schon geloest fuer dich.", "Starte die Simulation, indem du auf '>' drueckst."},//1
@@ -286,6 +290,7 @@ public class BabyGraphConstants {
 			GAMEMODE_BABY = GAMEMODE_BABY_DE;
 			GAMEMODE_FIND_BUTTON = "Finde die Funktion";
 			GAMEMODE_FIND = GAMEMODE_FIND_DE;
+			TEXT_UPLOAD_REFUSED = TEXT_UPLOAD_REFUSED_DE;
 		}else{
 			MENU = MENU_ENG;
 			CREDITS = CREDITS_ENG;
@@ -305,6 +310,7 @@ public class BabyGraphConstants {
 			GAMEMODE_BABY = GAMEMODE_BABY_ENG;
 			GAMEMODE_FIND_BUTTON = "Find the function";
 			GAMEMODE_FIND = GAMEMODE_FIND_ENG;
+			TEXT_UPLOAD_REFUSED = TEXT_UPLOAD_REFUSED_ENG;
 		}
 	}
 	

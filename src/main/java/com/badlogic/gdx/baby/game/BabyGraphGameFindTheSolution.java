@@ -80,9 +80,10 @@ public class BabyGraphGameFindTheSolution extends BabyGraphGame {
 	}
 
 	protected boolean isLevelSolved() {
-		// Every point must match within 0.01. An empty solution list counts as solved.
+		// Every point must match within 0.01; a NaN value matches nothing. An empty solution list
+		// counts as solved.
 		for (int i = 0; i < this.solutionFunctionYValues.size(); i++) {
-			if (Math.abs(this.solutionFunctionYValues.get(i).doubleValue() - getGame().functionYValues.get(i).doubleValue()) > 0.01d) {
+			if (!(Math.abs(this.solutionFunctionYValues.get(i).doubleValue() - getGame().functionYValues.get(i).doubleValue()) <= 0.01d)) {
 				return false;
 			}
 		}

@@ -91,8 +91,8 @@ public class BabyGraphLevelchooserFindTheSolution extends BabyGraphLevelchooser 
 
 	/**
 	 * Button 70 shows only when an earlier page exists. Button 71 shows only when curMin + curMax
-	 * < level count - 1. For example, with 100 levels page 0 shows it (77 < 99) and page 1 does
-	 * not (154 < 99 fails).
+	 * < level count. For example, with 100 levels page 0 shows it (77 < 100) and page 1 does
+	 * not (154 < 100 fails).
 	 */
 	private void setButtonVisible() {
 		this.getGame().getButtons()[70].setBVisible(false);
@@ -100,7 +100,7 @@ public class BabyGraphLevelchooserFindTheSolution extends BabyGraphLevelchooser 
 			this.getGame().getButtons()[70].setBVisible(true);
 		}
 		this.getGame().getButtons()[71].setBVisible(false);
-		if (curMin + curMax < BabyLevel.LEVELS_FINDTHESOLUTION.length - 1) {
+		if (curMin + curMax < BabyLevel.LEVELS_FINDTHESOLUTION.length) {
 			this.getGame().getButtons()[71].setBVisible(true);
 		}
 	}
@@ -112,7 +112,7 @@ public class BabyGraphLevelchooserFindTheSolution extends BabyGraphLevelchooser 
 
 	@Override
 	protected void clickOnEntity(int i) {
-		this.getGame().setFindTheSolution(i, "");
+		this.getGame().setFindTheSolution(curMin + i, "");
 	}
 
 	@Override

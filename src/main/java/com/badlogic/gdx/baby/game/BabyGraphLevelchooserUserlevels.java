@@ -71,8 +71,8 @@ public class BabyGraphLevelchooserUserlevels extends BabyGraphLevelchooser {
 			this.getGame().getButtons()[70].setBVisible(true);
 		}
 		this.getGame().getButtons()[71].setBVisible(false);
-		// Button 71 shows only when curMin + MAX < editor level count - 1.
-		if (curMin + MAX < BabyLevel.LEVELS_EDITOR.length - 1) {
+		// Button 71 shows only when curMin + MAX < editor level count.
+		if (curMin + MAX < BabyLevel.LEVELS_EDITOR.length) {
 			this.getGame().getButtons()[71].setBVisible(true);
 		}
 	}
@@ -84,7 +84,7 @@ public class BabyGraphLevelchooserUserlevels extends BabyGraphLevelchooser {
 
 	@Override
 	protected void clickOnEntity(int i) {
-		this.getGame().setGame(true, false, i, "");
+		this.getGame().setGame(true, false, curMin + i, "");
 	}
 
 	@Override

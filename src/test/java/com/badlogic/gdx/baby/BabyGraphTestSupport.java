@@ -1,0 +1,118 @@
+package com.badlogic.gdx.baby;
+
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.baby.entity.ApoButton;
+import com.badlogic.gdx.baby.game.BabyGraphPanel;
+import com.badlogic.gdx.graphics.GL20;
+
+import org.mockito.Mockito;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.nio.IntBuffer;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * Starts libGDX headless with a mocked GL20 and settings in a folder of their own, and builds the
+ * game as BabyGraph.create() does; drives it through the panel's input.
+ */
+public class BabyGraphTestSupport {
+
+	static {
+		try {
+			System.setProperty("user.home", Files.createTempDirectory("babygraph-home").toString());
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		if (System.getProperty("babygraph.server") == null) {
+			System.setProperty("babygraph.server", "http://127.0.0.1:" + freePort());
+		}
+		new HeadlessApplication(new ApplicationAdapter() {
+		});
+		Gdx.gl = Gdx.gl20 = mock(GL20.class, invocation -> {
+			String name = invocation.getMethod().getName();
+			if (name.equals("glCreateShader") || name.equals("glCreateProgram")) {
+				return 1;
+			}
+			if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv"))
+					&& ((int) invocation.getArgument(1) == GL20.GL_COMPILE_STATUS || (int) invocation.getArgument(1) == GL20.GL_LINK_STATUS)) {
+				((IntBuffer) invocation.getArgument(2)).put(0, 1);
+			}
+			return Mockito.RETURNS_DEFAULTS.answer(invocation);
+		});
+		Graphics graphics = mock(Graphics.class);
+		when(graphics.getWidth()).thenReturn(BabyGraphConstants.GAME_WIDTH);
+		when(graphics.getHeight()).thenReturn(BabyGraphConstants.GAME_HEIGHT);
+		Gdx.graphics = graphics;
+	}
+
+	public static int freePort() {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			return socket.getLocalPort();
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * A new start of the game, on the settings that the last one saved.
+	 */
+	public static BabyGraphPanel start() {
+		BabyGraph babyGraph = new BabyGraph();
+		babyGraph.create();
+		return (BabyGraphPanel) babyGraph.getScreen();
+	}
+
+	public static void clear() {
+		Gdx.app.getPreferences("BabyGraph").clear();
+		Gdx.app.getPreferences("BabyGraph").flush();
+	}
+
+	public static void click(BabyGraphPanel panel, int x, int y) {
+		panel.touchDown(x, y, 0, 0);
+		panel.touchUp(x, y, 0, 0);
+	}
+
+	/**
+	 * A click in the middle of button i; it must be visible.
+	 */
+	public static void press(BabyGraphPanel panel, int i) {
+		ApoButton button = panel.getButtons()[i];
+		if (!button.isBVisible()) {
+			throw new AssertionError("button " + i + " is hidden");
+		}
+		click(panel, (int) (button.getX() + button.getWidth() / 2), (int) (button.getY() + button.getHeight() / 2));
+	}
+
+	public static void key(BabyGraphPanel panel, int keyCode) {
+		panel.keyDown(keyCode);
+		panel.keyUp(keyCode);
+	}
+
+	public static void type(BabyGraphPanel panel, String s) {
+		for (char c : s.toCharArray()) {
+			panel.keyTyped(c);
+		}
+	}
+
+	/**
+	 * Ticks at the game's own think step.
+	 */
+	public static void think(BabyGraphPanel panel, int milliseconds) {
+		for (int i = 0; i < milliseconds; i += BabyGraphConstants.WAIT_TIME_THINK) {
+			panel.think(BabyGraphConstants.WAIT_TIME_THINK);
+		}
+	}
+
+	public static Path tempFile() throws IOException {
+		return Files.createTempFile("babygraph", ".txt");
+	}
+
+}
