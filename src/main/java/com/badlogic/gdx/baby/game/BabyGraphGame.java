@@ -33,7 +33,7 @@ public class BabyGraphGame extends ScreenModel {
 	 * second.
 	 */
 	private static final float GRAVITY = 30;
-	private static final float FRICTION = 0.9f;
+	private static final float FRICTION = 0.5f;
 	private static final float[] COLOR_PREVIEW = { 1, 0, 0, 1 };
 	private static final float[] COLOR_ERROR = { 0.8f, 0, 0, 1 };
 
@@ -367,7 +367,7 @@ public class BabyGraphGame extends ScreenModel {
 			float newX = (float) (x + speed / norm * dt);
 			double graphY = graph.getY(newX, t);
 			float fallY = y + entity.getVelocityY() * dt - GRAVITY * dt * dt;
-			if (Double.isNaN(slope) || Double.isNaN(graphY) || graphY < fallY) {
+			if (Double.isNaN(slope) || Double.isNaN(graphY) || graphY < fallY - 0.001f) {
 				entity.setBOnGraph(false);
 				entity.setSpeed((float) (speed / norm));
 				entity.setVelocityY(entity.getVelocityY() - GRAVITY * dt);
@@ -388,8 +388,9 @@ public class BabyGraphGame extends ScreenModel {
 				double slope = getSlope(graph, newX, t);
 				double norm = Math.sqrt(1 + slope * slope);
 				entity.setBOnGraph(!Double.isNaN(slope));
-				entity.setSpeed(Double.isNaN(slope) ? 0 : (float) ((entity.getSpeed() + velocityY * slope) / norm));
-				entity.setVelocityY(0);
+				float speed = Double.isNaN(slope) ? 0 : (float) ((entity.getSpeed() + velocityY * slope) / norm);
+				entity.setSpeed(speed);
+				entity.setVelocityY((float) (speed * slope / norm));
 				newY = (float) graphY;
 			} else {
 				entity.setVelocityY(velocityY);

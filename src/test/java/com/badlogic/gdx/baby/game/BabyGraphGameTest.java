@@ -1,0 +1,143 @@
+package com.badlogic.gdx.baby.game;
+
+import static com.badlogic.gdx.baby.BabyGraphTestSupport.click;
+import static com.badlogic.gdx.baby.BabyGraphTestSupport.key;
+import static com.badlogic.gdx.baby.BabyGraphTestSupport.press;
+import static com.badlogic.gdx.baby.BabyGraphTestSupport.start;
+import static com.badlogic.gdx.baby.BabyGraphTestSupport.think;
+import static com.badlogic.gdx.baby.BabyGraphTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.baby.BabyGraphTestSupport;
+import com.badlogic.gdx.baby.entity.ApoButton;
+import com.badlogic.gdx.baby.level.BabyLevel;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 8: BabySlide played through the panel at the game's own think step.
+ */
+public class BabyGraphGameTest {
+
+	private BabyGraphPanel panel;
+
+	@Before
+	public void setUp() {
+		BabyGraphTestSupport.clear();
+		panel = start();
+		press(panel, 1);
+		press(panel, 73);
+	}
+
+	private void openLevel(int i) {
+		ApoButton entity = ((BabyGraphLevelchooser) panel.getModel()).getLevelEntity()[i];
+		click(panel, (int) entity.getX() + 20, (int) entity.getY() + 20);
+	}
+
+	/**
+	 * Clears the bar on the keypad and types the function on the keyboard.
+	 */
+	private void enter(String function) {
+		click(panel, 200, 777);
+		press(panel, 61);
+		type(panel, function);
+	}
+
+	/**
+	 * Runs for at most the given time; true when the level was won.
+	 */
+	private boolean run(int milliseconds) {
+		press(panel, 5);
+		for (int time = 0; time < milliseconds && !panel.getButtons()[56].isBVisible(); time += 100) {
+			think(panel, 100);
+		}
+		return panel.isSolved(panel.level.getLevelString());
+	}
+
+	@Test
+	public void everyLevelIsWonWithItsSolution() {
+		List<Integer> lost = new ArrayList<Integer>();
+		for (int i = 0; i < BabyLevel.getMaxLevel(); i++) {
+			String level = BabyLevel.getLevel(0, i);
+			if (level.contains("solution:")) {
+				openLevel(i);
+				enter(level.substring(level.indexOf("solution:") + 9));
+				if (!run(40000)) {
+					lost.add(i + 1);
+				}
+				key(panel, Input.Keys.ESCAPE);
+			}
+		}
+		assertEquals(new ArrayList<Integer>(), lost);
+		openLevel(22);
+		enter("t");
+		assertTrue(run(20000));
+		panel = start();
+		assertTrue(panel.getSolvedLevels().contains(22));
+		assertTrue(panel.getAchievements()[0].isBSelect());
+	}
+
+	@Test
+	public void sweetsOutOfOrderOrAnEntityPastTheBorderLoseAndAPressRestarts() {
+		openLevel(42);
+		enter("-x/10");
+		assertFalse(run(20000));
+		BabyGraphGame game = (BabyGraphGame) panel.getModel();
+		assertEquals(BabyGraphGame.LOST_ORDER, game.endReason);
+		panel.touchDown(240, 200, 0, 0);
+		assertEquals(-1, game.endReason);
+		assertEquals(0, panel.level.getBaby().getX(), 0);
+		assertFalse(panel.level.getGoodies().get(0).isVisited());
+
+		key(panel, Input.Keys.ESCAPE);
+		openLevel(0);
+		enter("-x");
+		assertFalse(run(20000));
+		assertEquals(BabyGraphGame.LOST_BORDER, game.endReason);
+		press(panel, 57);
+		assertEquals(-1, game.endReason);
+	}
+
+	@Test
+	public void aTimedSweetLeftTooEarlyIsNotCollected() {
+		openLevel(8);
+		enter("-x/4");
+		assertFalse(run(20000));
+		assertFalse(panel.level.getGoodies().get(0).isVisited());
+		assertEquals(0, panel.level.getGoodies().get(0).getCurTime());
+	}
+
+	@Test
+	public void anInvalidFunctionShowsItsErrorAndDoesNotStart() {
+		openLevel(0);
+		enter("-5+");
+		BabyGraphGame game = (BabyGraphGame) panel.getModel();
+		assertTrue(game.errorMessage.length() > 0);
+		press(panel, 5);
+		think(panel, 2000);
+		assertEquals(0, panel.getTime());
+		panel.keyDown(Input.Keys.BACKSPACE);
+		assertEquals("", game.errorMessage);
+	}
+
+	@Test
+	public void theSolutionIsKeptAndTheBarStartsWithIt() {
+		openLevel(0);
+		enter("-5+0");
+		assertTrue(run(10000));
+		panel = start();
+		press(panel, 1);
+		press(panel, 73);
+		assertTrue(((BabyGraphLevelchooser) panel.getModel()).getLevelEntity()[0].isbSolved());
+		openLevel(0);
+		assertEquals("-5+0", ((BabyGraphGame) panel.getModel()).textField.getCurString());
+	}
+
+}
