@@ -133,8 +133,8 @@ public class BabyGraphAchievementsHelp {
 		String returnString = "";
 		if (!(achievements[0].isBSelect())) {
 			// Level 0 at position 0 and level 2 at position 2, i.e. levels 0 through 2 in an
-			// ascending list.
-			if (solutions.get(0) == 0 && solutions.size() >= 3 && solutions.get(2) == 2) {
+			// ascending list. The size test runs first so an empty list does not throw.
+			if (solutions.size() >= 3 && solutions.get(0) == 0 && solutions.get(2) == 2) {
 				achievements[0].setBSelect(true);
 				returnString = BabyGraphConstants.ACHIEVEMENT_STRING[0];
 			}

@@ -142,8 +142,8 @@ public class BabyGraphGame extends ScreenModel {
 	}
 
 	/**
-	 * Ends the run: WON keeps the solution and grants the achievements; the buttons next, restart
-	 * and chooser appear.
+	 * Ends the run: WON keeps the solution (saveLevel); the buttons next, restart and chooser
+	 * appear.
 	 */
 	protected void stopGame(int reason) {
 		bRunning = false;
@@ -151,23 +151,27 @@ public class BabyGraphGame extends ScreenModel {
 		newAchievements = "";
 		if (reason == WON) {
 			isSolved = true;
-			bBestTime = true;
-			for (BabyGraphSolutions loaded : getGame().getUserLevels().getSolutions()) {
-				if (loaded.getLevelString().equals(getGame().level.getLevelString()) && loaded.getTime() < getGame().getTime()) {
-					bBestTime = false;
-				}
-			}
 			saveLevel();
-			newAchievements = BabyGraphAchievementsHelp.solveLevel(getGame(), bUserlevel ? -1 : levelCount, getGame().function, false, bBestTime);
 		}
 		for (int i = 56; i <= 58; i++) {
 			getGame().getButtons()[i].setBVisible(true);
 		}
 	}
 
+	/**
+	 * Keeps the solution, sends it to the game's server and grants the achievements; a best time
+	 * when no time loaded from the server for this level is lower.
+	 */
 	protected void saveLevel() {
+		bBestTime = true;
+		for (BabyGraphSolutions loaded : getGame().getUserLevels().getSolutions()) {
+			if (loaded.getLevelString().equals(getGame().level.getLevelString()) && loaded.getTime() < getGame().getTime()) {
+				bBestTime = false;
+			}
+		}
 		BabyGraphSolutions curSolution = new BabyGraphSolutions(getGame().level.getLevelString(), getGame().function, getGame().getTime());
 		getGame().checkAndAddSolution(curSolution, true, true);
+		newAchievements = BabyGraphAchievementsHelp.solveLevel(getGame(), bUserlevel ? -1 : levelCount, getGame().function, false, bBestTime);
 	}
 
 	protected void quitToLevelChooser() {
@@ -430,7 +434,7 @@ public class BabyGraphGame extends ScreenModel {
 		renderGoodieStrings();
 		renderTutorial();
 		if (game.getButtons()[54].isBVisible()) {
-			game.drawString(String.valueOf(levelCount + 1), 240, 3, BabyGraphConstants.COLOR_BLACK, 1, GameScreen.FONT_STATISTICS, true);
+			game.drawString(String.valueOf(levelCount + 1), 240, 4, BabyGraphConstants.COLOR_BLACK, 1, GameScreen.font15, true);
 		}
 
 		game.getRenderer().begin(ShapeType.Filled);
@@ -492,7 +496,7 @@ public class BabyGraphGame extends ScreenModel {
 		}
 		String[] lines = BabyGraphConstants.TUTORIAL_EASY[levelCount];
 		for (int i = 0; i < lines.length; i++) {
-			getGame().drawString(lines[i], 240, 40 + i * 28, BabyGraphConstants.COLOR_BLACK, 1, GameScreen.FONT_LEVELCHOOSER_DIFFICULTY, true);
+			getGame().drawString(lines[i], 240, 55 + i * 28, BabyGraphConstants.COLOR_BLACK, 1, GameScreen.FONT_LEVELCHOOSER_DIFFICULTY, true);
 		}
 	}
 
