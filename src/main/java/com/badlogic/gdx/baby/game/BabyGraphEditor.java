@@ -15,24 +15,24 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 public class BabyGraphEditor extends BabyGraphGame {
 
 	private static final String[] TOOLS = { "baby", "quadOne", "quadTwo", "roundOne", "roundTwo" };
-	private static final String NEW_LEVEL = "level:0;baby:0,0";
 
 	private int tool = -1;
 	private GraphGoodie selected;
 	private String solution;
 	private int solutionTime;
-	private String message = "";
+	String message = "";
 
 	public BabyGraphEditor(BabyGraphPanel game) {
 		super(game);
 	}
 
 	/**
-	 * Opens a level string, or a new level with only the baby for null.
+	 * Opens a level string, or for null a new level with only the baby, whose start function comes
+	 * from BabyLevel.getRandomSolution().
 	 */
 	@Override
 	public void setLevel(String levelString) {
-		super.setLevel(levelString == null ? NEW_LEVEL : levelString);
+		super.setLevel(levelString == null ? "level:" + BabyLevel.getRandomSolution() + ";baby:0,0" : levelString);
 		tool = -1;
 		message = "";
 		select(null);
@@ -203,7 +203,7 @@ public class BabyGraphEditor extends BabyGraphGame {
 	private void upload() {
 		BabyGraphPanel game = getGame();
 		game.level.init();
-		String levelString = getLevelString(BabyLevel.getRandomSolution(), game.level.getBaby().getX(), game.level.getBaby().getY(), solution);
+		String levelString = getLevelString(game.level.getStartLevel(), game.level.getBaby().getX(), game.level.getBaby().getY(), solution);
 		if (!game.getUserLevels().addNewLevel(levelString, solution, solutionTime)) {
 			message = BabyGraphConstants.TEXT_UPLOAD_REFUSED;
 			return;

@@ -444,7 +444,7 @@ public class BabyGraphGame extends ScreenModel {
 		game.drawString("y=", 2, 767, BabyGraphConstants.COLOR_BLACK, 1, GameScreen.FONT_STATISTICS, false);
 		textField.render(game);
 		if (errorMessage.length() > 0) {
-			game.drawString(errorMessage, 240, 735, COLOR_ERROR, 1, GameScreen.font15, true);
+			game.drawString(errorMessage, 240, textField.isBSelect() ? 550 : 735, COLOR_ERROR, 1, GameScreen.font15, true);
 		}
 		if (endReason >= 0) {
 			renderEnd();
