@@ -9,15 +9,19 @@ import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.baby.entity.ApoButton;
 import com.badlogic.gdx.baby.game.BabyGraphPanel;
+import com.badlogic.gdx.baby.level.BabyLevel;
+import com.badlogic.gdx.baby.level.BabyUserlevelsLoad;
 import com.badlogic.gdx.graphics.GL20;
 
 import org.mockito.Mockito;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.IntBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 /**
  * Starts libGDX headless with a mocked GL20 and settings in a folder of their own, and builds the
@@ -25,15 +29,18 @@ import java.nio.file.Path;
  */
 public class BabyGraphTestSupport {
 
+	/**
+	 * A local address where no server listens.
+	 */
+	private static final String NO_SERVER = "http://127.0.0.1:" + freePort();
+
 	static {
 		try {
 			System.setProperty("user.home", Files.createTempDirectory("babygraph-home").toString());
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
-		if (System.getProperty("babygraph.server") == null) {
-			System.setProperty("babygraph.server", "http://127.0.0.1:" + freePort());
-		}
+		System.setProperty(BabyUserlevelsLoad.SERVER_PROPERTY, NO_SERVER);
 		new HeadlessApplication(new ApplicationAdapter() {
 		});
 		Gdx.gl = Gdx.gl20 = mock(GL20.class, invocation -> {
@@ -111,8 +118,29 @@ public class BabyGraphTestSupport {
 		}
 	}
 
-	public static Path tempFile() throws IOException {
-		return Files.createTempFile("babygraph", ".txt");
+	/**
+	 * Starts the stand-in of the game's server (stubs/) on a free port, keeping its records in file,
+	 * and points the game at it.
+	 */
+	public static Process startServer(Path file) throws Exception {
+		int port = freePort();
+		Process server = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+				"stubs/BabyGraphServer.java", String.valueOf(port), file.toString()).inheritIO().start();
+		for (int i = 0; i < 300; i++) {
+			try (Socket socket = new Socket("127.0.0.1", port)) {
+				break;
+			} catch (IOException e) {
+				Thread.sleep(50);
+			}
+		}
+		System.setProperty(BabyUserlevelsLoad.SERVER_PROPERTY, "http://127.0.0.1:" + port);
+		return server;
+	}
+
+	public static void stopServer(Process server) {
+		System.setProperty(BabyUserlevelsLoad.SERVER_PROPERTY, NO_SERVER);
+		server.destroy();
+		BabyLevel.LEVELS_EDITOR = new String[0];
 	}
 
 }

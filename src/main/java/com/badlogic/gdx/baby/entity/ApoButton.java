@@ -18,7 +18,7 @@ public class ApoButton extends ApoEntity {
 	private static final float[] COLOR_TEXT = { 0, 0, 0, 1 };
 
 	private final String function;
-	private String text;
+	private final String text;
 	private int stroke = 1;
 	private int rounded = 0;
 	private BitmapFont font;
@@ -33,14 +33,6 @@ public class ApoButton extends ApoEntity {
 
 	public String getFunction() {
 		return function;
-	}
-
-	public String getText() {
-		return text;
-	}
-
-	public void setText(String text) {
-		this.text = text;
 	}
 
 	public void setStroke(int stroke) {

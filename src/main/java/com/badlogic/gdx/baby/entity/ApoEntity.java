@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.Rectangle;
  */
 public class ApoEntity {
 
-	private TextureRegion iBackground;
+	private final TextureRegion iBackground;
 	private float x, y, width, height;
 	private final float startX, startY;
 	private boolean bVisible = true, bSelect, bClose, moveable;
@@ -35,10 +35,6 @@ public class ApoEntity {
 
 	public TextureRegion getIBackground() {
 		return iBackground;
-	}
-
-	public void setIBackground(TextureRegion iBackground) {
-		this.iBackground = iBackground;
 	}
 
 	public float getX() {

@@ -1,6 +1,5 @@
 package com.badlogic.gdx.baby.game;
 
-import com.badlogic.gdx.baby.AssetLoader;
 import com.badlogic.gdx.baby.BabyGraphConstants;
 import com.badlogic.gdx.baby.GameScreen;
 import com.badlogic.gdx.baby.entity.ApoButton;
@@ -213,17 +212,6 @@ public class BabyGraphEditor extends BabyGraphGame {
 		message = BabyGraphAchievementsHelp.solveLevel(game, -1, solution, true, false);
 		game.saveProperties();
 		new Thread(game.getUserLevels()::loadUserlevelsAndSolutions, "userlevels").start();
-	}
-
-	@Override
-	public void keyButtonReleased(int keyCode, char keyCharacter) {
-		// 27 = escape, 4 = back
-		if (keyCode == 27 || keyCode == 4) {
-			if (getGame().getButtons()[69].isBSelect()) {
-				AssetLoader.click.play();
-			}
-			quitToLevelChooser();
-		}
 	}
 
 	@Override

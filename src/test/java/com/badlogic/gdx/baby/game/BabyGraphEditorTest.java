@@ -14,17 +14,14 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.baby.BabyGraphConstants;
 import com.badlogic.gdx.baby.BabyGraphTestSupport;
 import com.badlogic.gdx.baby.level.BabyLevel;
-import com.badlogic.gdx.baby.level.BabyUserlevelsLoad;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 /**
  * Job 11: a level built, solved and uploaded in the editor, against the stand-in of the server.
@@ -33,30 +30,17 @@ public class BabyGraphEditorTest {
 
 	private Process server;
 	private Path file;
-	private String oldServer;
 
 	@Before
 	public void startServer() throws Exception {
 		BabyGraphTestSupport.clear();
-		file = BabyGraphTestSupport.tempFile();
-		int port = BabyGraphTestSupport.freePort();
-		server = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-				"stubs/BabyGraphServer.java", String.valueOf(port), file.toString()).inheritIO().start();
-		for (int i = 0; i < 300; i++) {
-			try (Socket socket = new Socket("127.0.0.1", port)) {
-				break;
-			} catch (Exception e) {
-				Thread.sleep(50);
-			}
-		}
-		oldServer = System.setProperty(BabyUserlevelsLoad.SERVER_PROPERTY, "http://127.0.0.1:" + port);
+		file = Files.createTempFile("babygraph", ".txt");
+		server = BabyGraphTestSupport.startServer(file);
 	}
 
 	@After
 	public void stopServer() {
-		System.setProperty(BabyUserlevelsLoad.SERVER_PROPERTY, oldServer);
-		server.destroy();
-		BabyLevel.LEVELS_EDITOR = new String[0];
+		BabyGraphTestSupport.stopServer(server);
 	}
 
 	/**
