@@ -8,6 +8,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.baby.entity.ApoButton;
+import com.badlogic.gdx.baby.game.BabyGraphLevelchooser;
 import com.badlogic.gdx.baby.game.BabyGraphPanel;
 import com.badlogic.gdx.baby.level.BabyLevel;
 import com.badlogic.gdx.baby.level.BabyUserlevelsLoad;
@@ -96,6 +97,23 @@ public class BabyGraphTestSupport {
 			throw new AssertionError("button " + i + " is hidden");
 		}
 		click(panel, (int) (button.getX() + button.getWidth() / 2), (int) (button.getY() + button.getHeight() / 2));
+	}
+
+	/**
+	 * A click on level i of the chooser that is open.
+	 */
+	public static void openLevel(BabyGraphPanel panel, int i) {
+		ApoButton entity = ((BabyGraphLevelchooser) panel.getModel()).getLevelEntity()[i];
+		click(panel, (int) entity.getX() + 20, (int) entity.getY() + 20);
+	}
+
+	/**
+	 * Clears the function bar on the keypad and types the function on the keyboard.
+	 */
+	public static void enter(BabyGraphPanel panel, String function) {
+		click(panel, 200, 777);
+		press(panel, 61);
+		type(panel, function);
 	}
 
 	public static void key(BabyGraphPanel panel, int keyCode) {

@@ -1,11 +1,11 @@
 package com.badlogic.gdx.baby.game;
 
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.click;
+import static com.badlogic.gdx.baby.BabyGraphTestSupport.enter;
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.key;
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.press;
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.start;
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.think;
-import static com.badlogic.gdx.baby.BabyGraphTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -83,9 +83,7 @@ public class BabyGraphEditorTest {
 		tap(panel, 0, -5);
 		press(panel, 49);
 		press(panel, 50);
-		click(panel, 200, 777);
-		press(panel, 61);
-		type(panel, "-5");
+		enter(panel, "-5");
 		String level = "level:" + start + ";baby:0,20;goodie:0,0,10,0,-1,-1;goodie:2,0,5,-1,-1,1;goodie:1,0,-5,-1,2000,-1;solution:-5";
 
 		press(panel, 41);
@@ -118,9 +116,7 @@ public class BabyGraphEditorTest {
 		press(panel, 2);
 		click(panel, 70, 90);
 		assertEquals(level, panel.level.getLevelString());
-		click(panel, 200, 777);
-		press(panel, 61);
-		type(panel, "-5");
+		enter(panel, "-5");
 		press(panel, 5);
 		think(panel, 5000);
 		assertTrue(panel.isSolved(level));

@@ -1,15 +1,14 @@
 package com.badlogic.gdx.baby.game;
 
-import static com.badlogic.gdx.baby.BabyGraphTestSupport.click;
+import static com.badlogic.gdx.baby.BabyGraphTestSupport.enter;
+import static com.badlogic.gdx.baby.BabyGraphTestSupport.openLevel;
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.press;
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.start;
-import static com.badlogic.gdx.baby.BabyGraphTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.baby.BabyGraphTestSupport;
-import com.badlogic.gdx.baby.entity.ApoButton;
 import com.badlogic.gdx.baby.level.BabyLevel;
 
 import org.junit.Before;
@@ -34,15 +33,8 @@ public class BabyGraphGameFindTheSolutionTest {
 	}
 
 	private BabyGraphGameFindTheSolution open(int i) {
-		ApoButton entity = ((BabyGraphLevelchooser) panel.getModel()).getLevelEntity()[i];
-		click(panel, (int) entity.getX() + 20, (int) entity.getY() + 20);
+		openLevel(panel, i);
 		return (BabyGraphGameFindTheSolution) panel.getModel();
-	}
-
-	private void enter(String function) {
-		click(panel, 200, 777);
-		press(panel, 61);
-		type(panel, function);
 	}
 
 	private boolean won() {
@@ -55,7 +47,7 @@ public class BabyGraphGameFindTheSolutionTest {
 		for (int i = 0; i < BabyLevel.LEVELS_FINDTHESOLUTION.length; i++) {
 			String level = BabyLevel.LEVELS_FINDTHESOLUTION[i];
 			open(i);
-			enter(level.substring(level.indexOf("findthesolution:") + 16));
+			enter(panel, level.substring(level.indexOf("findthesolution:") + 16));
 			if (!won()) {
 				notWon.add(i + 1);
 			}
@@ -74,12 +66,12 @@ public class BabyGraphGameFindTheSolutionTest {
 	@Test
 	public void aNearMissDoesNotWinAndAnEqualFormDoes() {
 		open(0);
-		enter("x");
+		enter(panel, "x");
 		assertFalse(won());
 		press(panel, 55);
-		enter("10,1-x");
+		enter(panel, "10,1-x");
 		assertFalse(won());
-		enter("10-x");
+		enter(panel, "10-x");
 		assertTrue(won());
 		assertTrue(panel.isSolved(BabyLevel.LEVELS_FINDTHESOLUTION[1]));
 		press(panel, 56);
@@ -90,9 +82,9 @@ public class BabyGraphGameFindTheSolutionTest {
 	public void aFunctionWithoutValuesOrWithAnErrorWinsNothing() {
 		for (int i = 0; i < BabyLevel.LEVELS_FINDTHESOLUTION.length; i++) {
 			BabyGraphGameFindTheSolution game = open(i);
-			enter("sqrt(0-1)");
+			enter(panel, "sqrt(0-1)");
 			assertFalse(won());
-			enter("(x");
+			enter(panel, "(x");
 			assertFalse(won());
 			assertTrue(game.errorMessage.length() > 0);
 			press(panel, 52);

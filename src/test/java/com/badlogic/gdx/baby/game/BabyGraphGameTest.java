@@ -1,18 +1,17 @@
 package com.badlogic.gdx.baby.game;
 
-import static com.badlogic.gdx.baby.BabyGraphTestSupport.click;
+import static com.badlogic.gdx.baby.BabyGraphTestSupport.enter;
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.key;
+import static com.badlogic.gdx.baby.BabyGraphTestSupport.openLevel;
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.press;
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.start;
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.think;
-import static com.badlogic.gdx.baby.BabyGraphTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.baby.BabyGraphTestSupport;
-import com.badlogic.gdx.baby.entity.ApoButton;
 import com.badlogic.gdx.baby.level.BabyLevel;
 
 import org.junit.Before;
@@ -36,20 +35,6 @@ public class BabyGraphGameTest {
 		press(panel, 73);
 	}
 
-	private void openLevel(int i) {
-		ApoButton entity = ((BabyGraphLevelchooser) panel.getModel()).getLevelEntity()[i];
-		click(panel, (int) entity.getX() + 20, (int) entity.getY() + 20);
-	}
-
-	/**
-	 * Clears the bar on the keypad and types the function on the keyboard.
-	 */
-	private void enter(String function) {
-		click(panel, 200, 777);
-		press(panel, 61);
-		type(panel, function);
-	}
-
 	/**
 	 * Runs for at most the given time; true when the level was won.
 	 */
@@ -67,8 +52,8 @@ public class BabyGraphGameTest {
 		for (int i = 0; i < BabyLevel.getMaxLevel(); i++) {
 			String level = BabyLevel.getLevel(0, i);
 			if (level.contains("solution:")) {
-				openLevel(i);
-				enter(level.substring(level.indexOf("solution:") + 9));
+				openLevel(panel, i);
+				enter(panel, level.substring(level.indexOf("solution:") + 9));
 				if (!run(40000)) {
 					lost.add(i + 1);
 				}
@@ -76,8 +61,8 @@ public class BabyGraphGameTest {
 			}
 		}
 		assertEquals(new ArrayList<Integer>(), lost);
-		openLevel(22);
-		enter("t");
+		openLevel(panel, 22);
+		enter(panel, "t");
 		assertTrue(run(20000));
 		panel = start();
 		assertTrue(panel.getSolvedLevels().contains(22));
@@ -86,8 +71,8 @@ public class BabyGraphGameTest {
 
 	@Test
 	public void sweetsOutOfOrderOrAnEntityPastTheBorderLoseAndAPressRestarts() {
-		openLevel(42);
-		enter("-x/10");
+		openLevel(panel, 42);
+		enter(panel, "-x/10");
 		assertFalse(run(20000));
 		BabyGraphGame game = (BabyGraphGame) panel.getModel();
 		assertEquals(BabyGraphGame.LOST_ORDER, game.endReason);
@@ -97,8 +82,8 @@ public class BabyGraphGameTest {
 		assertFalse(panel.level.getGoodies().get(0).isVisited());
 
 		key(panel, Input.Keys.ESCAPE);
-		openLevel(0);
-		enter("-x");
+		openLevel(panel, 0);
+		enter(panel, "-x");
 		assertFalse(run(20000));
 		assertEquals(BabyGraphGame.LOST_BORDER, game.endReason);
 		press(panel, 57);
@@ -107,8 +92,8 @@ public class BabyGraphGameTest {
 
 	@Test
 	public void aTimedSweetLeftTooEarlyIsNotCollected() {
-		openLevel(8);
-		enter("-x/4");
+		openLevel(panel, 8);
+		enter(panel, "-x/4");
 		assertFalse(run(20000));
 		assertFalse(panel.level.getGoodies().get(0).isVisited());
 		assertEquals(0, panel.level.getGoodies().get(0).getCurTime());
@@ -116,8 +101,8 @@ public class BabyGraphGameTest {
 
 	@Test
 	public void anInvalidFunctionShowsItsErrorAndDoesNotStart() {
-		openLevel(0);
-		enter("-5+");
+		openLevel(panel, 0);
+		enter(panel, "-5+");
 		BabyGraphGame game = (BabyGraphGame) panel.getModel();
 		assertTrue(game.errorMessage.length() > 0);
 		press(panel, 5);
@@ -129,14 +114,14 @@ public class BabyGraphGameTest {
 
 	@Test
 	public void theSolutionIsKeptAndTheBarStartsWithIt() {
-		openLevel(0);
-		enter("-5+0");
+		openLevel(panel, 0);
+		enter(panel, "-5+0");
 		assertTrue(run(10000));
 		panel = start();
 		press(panel, 1);
 		press(panel, 73);
 		assertTrue(((BabyGraphLevelchooser) panel.getModel()).getLevelEntity()[0].isbSolved());
-		openLevel(0);
+		openLevel(panel, 0);
 		assertEquals("-5+0", ((BabyGraphGame) panel.getModel()).textField.getCurString());
 	}
 

@@ -1,16 +1,15 @@
 package com.badlogic.gdx.baby.level;
 
-import static com.badlogic.gdx.baby.BabyGraphTestSupport.click;
+import static com.badlogic.gdx.baby.BabyGraphTestSupport.enter;
+import static com.badlogic.gdx.baby.BabyGraphTestSupport.openLevel;
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.press;
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.start;
 import static com.badlogic.gdx.baby.BabyGraphTestSupport.think;
-import static com.badlogic.gdx.baby.BabyGraphTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.baby.BabyGraphTestSupport;
-import com.badlogic.gdx.baby.entity.ApoButton;
 import com.badlogic.gdx.baby.game.BabyGraphLevelchooser;
 import com.badlogic.gdx.baby.game.BabyGraphLevelchooserUserlevels;
 import com.badlogic.gdx.baby.game.BabyGraphPanel;
@@ -92,8 +91,7 @@ public class BabyUserLevelsTest {
 		assertTrue(chooser.getLevelEntity()[2].isBVisible());
 		assertFalse(chooser.getLevelEntity()[3].isBVisible());
 		assertFalse(panel.getButtons()[71].isBVisible());
-		ApoButton entity = chooser.getLevelEntity()[1];
-		click(panel, (int) entity.getX() + 20, (int) entity.getY() + 20);
+		openLevel(panel, 1);
 		assertEquals(level(1), panel.level.getLevelString());
 	}
 
@@ -103,11 +101,8 @@ public class BabyUserLevelsTest {
 		BabyUserlevelsLoadSolutions.getInstance().save(level(4), "-x/200", 1);
 		BabyGraphPanel panel = startWithUserlevels();
 		press(panel, 2);
-		ApoButton entity = ((BabyGraphLevelchooser) panel.getModel()).getLevelEntity()[0];
-		click(panel, (int) entity.getX() + 20, (int) entity.getY() + 20);
-		click(panel, 200, 777);
-		press(panel, 61);
-		type(panel, "-x/20");
+		openLevel(panel, 0);
+		enter(panel, "-x/20");
 		press(panel, 5);
 		think(panel, 10000);
 		assertTrue(panel.isSolved(level(4)));
@@ -123,8 +118,7 @@ public class BabyUserLevelsTest {
 		assertEquals(2, panel.getUserLevels().getSolutions().size());
 		press(panel, 1);
 		press(panel, 73);
-		entity = ((BabyGraphLevelchooser) panel.getModel()).getLevelEntity()[0];
-		click(panel, (int) entity.getX() + 20, (int) entity.getY() + 20);
+		openLevel(panel, 0);
 		press(panel, 5);
 		think(panel, 5000);
 		assertTrue(panel.getAchievements()[8].isBSelect());
