@@ -62,8 +62,6 @@ public class BabyGraphConstants {
 		} catch (Exception e) {
 			REGION = "en";				
 		}
-		
-		setLanguage(REGION);
 	}
 	
 	/**
@@ -262,6 +260,11 @@ public class BabyGraphConstants {
 	
 	
 	public static String TUTORIAL_EASY[][] = TUTORIAL_EASY_ENG;
+	
+	// Runs after every text above is set, so the detected language is the one that stays.
+	static{
+		setLanguage(REGION);
+	}
 	
 	
 	/**

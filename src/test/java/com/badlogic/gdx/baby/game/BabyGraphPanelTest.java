@@ -23,10 +23,13 @@ import com.badlogic.gdx.baby.BabyGraphTestSupport;
 import com.badlogic.gdx.baby.entity.ApoButton;
 import com.badlogic.gdx.baby.entity.ApoEntity;
 import com.badlogic.gdx.baby.level.BabyLevel;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
@@ -143,6 +146,21 @@ public class BabyGraphPanelTest {
 		assertFalse(panel.getButtons()[67].isBSelect());
 		press(panel, 64);
 		assertTrue(panel.getModel() instanceof BabyGraphMenu);
+	}
+
+	@Test
+	public void theTextsFollowTheSystemLanguageWhenTheConstantsLoad() throws Exception {
+		String language = System.getProperty("user.language");
+		System.setProperty("user.language", "de");
+		URL[] classpath = {BabyGraphConstants.class.getProtectionDomain().getCodeSource().getLocation(),
+				GlyphLayout.class.getProtectionDomain().getCodeSource().getLocation()};
+		try (URLClassLoader loader = new URLClassLoader(classpath, ClassLoader.getPlatformClassLoader())) {
+			Class<?> constants = Class.forName(BabyGraphConstants.class.getName(), true, loader);
+			assertArrayEquals(BabyGraphConstants.MENU_DE, (String[]) constants.getField("MENU").get(null));
+			assertArrayEquals(BabyGraphConstants.TUTORIAL_EASY_DE, (String[][]) constants.getField("TUTORIAL_EASY").get(null));
+		} finally {
+			System.setProperty("user.language", language);
+		}
 	}
 
 	@Test
