@@ -9,10 +9,19 @@ import static com.badlogic.gdx.baby.BabyGraphTestSupport.think;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyFloat;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.baby.BabyGraphConstants;
 import com.badlogic.gdx.baby.BabyGraphTestSupport;
+import com.badlogic.gdx.baby.GameScreen;
 import com.badlogic.gdx.baby.level.BabyLevel;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,6 +119,24 @@ public class BabyGraphGameTest {
 		assertEquals(0, panel.getTime());
 		panel.keyDown(Input.Keys.BACKSPACE);
 		assertEquals("", game.errorMessage);
+	}
+
+	@Test
+	public void eachLevelShowsItsOwnTutorialLinesInEnglish() {
+		BabyGraphConstants.setLanguage("en");
+		BitmapFont font = GameScreen.FONT_LEVELCHOOSER_DIFFICULTY;
+		GameScreen.FONT_LEVELCHOOSER_DIFFICULTY = spy(font);
+		try {
+			openLevel(panel, 17);
+			panel.render(0.02f);
+			verify(GameScreen.FONT_LEVELCHOOSER_DIFFICULTY).draw(any(Batch.class), eq("e.g. y = sin(x/3-pi/2)*6"), anyFloat(), anyFloat());
+			key(panel, Input.Keys.ESCAPE);
+			openLevel(panel, 29);
+			panel.render(0.02f);
+			verify(GameScreen.FONT_LEVELCHOOSER_DIFFICULTY).draw(any(Batch.class), eq("Now try it on your own."), anyFloat(), anyFloat());
+		} finally {
+			GameScreen.FONT_LEVELCHOOSER_DIFFICULTY = font;
+		}
 	}
 
 	@Test
