@@ -25,6 +25,7 @@ public class BabyGraphAchievementsHelp {
 		if (bUpload && !(achievements[9].isBSelect())) {
 			achievements[9].setBSelect(true);
 			returnString = BabyGraphConstants.ACHIEVEMENT_STRING[9];
+			panel.saveProperties();
 		} else {
 			ArrayList<Integer> solutions = panel.getSolvedLevels();
 			

@@ -210,7 +210,6 @@ public class BabyGraphEditor extends BabyGraphGame {
 		game.getButtons()[53].setBVisible(false);
 		game.getUserLevels().save(levelString, solution, solutionTime);
 		message = BabyGraphAchievementsHelp.solveLevel(game, -1, solution, true, false);
-		game.saveProperties();
 		new Thread(game.getUserLevels()::loadUserlevelsAndSolutions, "userlevels").start();
 	}
 
