@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
- * Job 11: a level built, solved and uploaded in the editor, against the stand-in of the server.
+ * A level built, solved and uploaded in the editor, against the stand-in of the server.
  */
 public class BabyGraphEditorTest {
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 9: Find the function, played through the panel.
+ * Find the function, played through the panel.
  */
 public class BabyGraphGameFindTheSolutionTest {
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 8: BabySlide played through the panel at the game's own think step.
+ * BabySlide played through the panel at the game's own think step.
  */
 public class BabyGraphGameTest {
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 1 to 7: the menu and its simple screens, driven through the panel's input.
+ * The menu and its simple screens, driven through the panel's input.
  */
 public class BabyGraphPanelTest {
 

@@ -23,7 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
- * Job 10: the user levels, against the stand-in of the game's server on a free local port.
+ * The user levels, against the stand-in of the game's server on a free local port.
  */
 public class BabyUserLevelsTest {
 
