@@ -72,7 +72,7 @@ public class BabyGraphAchievements extends ScreenModel {
 	}
 
 	public void mouseButtonFunction(String function) {
-		if (function.equals("menu")) getGame().setMenu();
+		if (function.equals(QUIT)) getGame().setMenu();
 	}
 
 	/**
@@ -112,7 +112,7 @@ public class BabyGraphAchievements extends ScreenModel {
 		getGame().getRenderer().rect(0, 769, 480, 31);
 		getGame().getRenderer().end();
 		
-		String title = "=== Achievements ===";
+		String title = BabyGraphConstants.ACHIEVEMENTS_NAME;
 		getGame().drawString(title, 240, 10, color, 1, GameScreen.FONT_LEVELCHOOSER, true);
 		
 		getGame().getRenderer().begin(ShapeRenderer.ShapeType.Filled);

@@ -38,7 +38,7 @@ public class BabyGraphCredits extends ScreenModel {
 	}
 
 	public void mouseButtonFunction(String function) {
-		if (function.equals("menu")) getGame().setMenu();
+		if (function.equals(QUIT)) getGame().setMenu();
 	}
 	
 	public void mouseButtonReleased(int screenX, int screenY, boolean touch) {}
@@ -88,7 +88,7 @@ public class BabyGraphCredits extends ScreenModel {
 		getGame().getRenderer().end();
 		
 		// Title and lines are drawn after the box so they appear over it.
-		String title = "=== Credits ===";
+		String title = BabyGraphConstants.CREDITS_NAME;
 		getGame().drawString(title, 240, 10, color, 1, GameScreen.FONT_LEVELCHOOSER, true);
 		
 		for (int i = 0; i < BabyGraphConstants.CREDITS.length; i++) {

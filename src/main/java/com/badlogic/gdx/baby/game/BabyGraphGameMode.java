@@ -93,7 +93,7 @@ public class BabyGraphGameMode extends ScreenModel {
 		getGame().getRenderer().rect(0, 769, 480, 31);
 		getGame().getRenderer().end();
 
-		String s = "=== GameMode ===";
+		String s = BabyGraphConstants.GAMEMODE_NAME;
 		getGame().drawString(s, 240.0f, 10.0f, color, 1.0f, GameScreen.FONT_LEVELCHOOSER, true);
 
 		getGame().getRenderer().begin(ShapeRenderer.ShapeType.Filled);

@@ -241,7 +241,7 @@ public class BabyGraphLevelchooser extends ScreenModel {
 	}
 
 	public String getHeading() {
-		return "=== Levels ===";
+		return BabyGraphConstants.LEVELCHOOSER_NAME;
 	}
 
 	protected void renderLevelEntitesInformation() {

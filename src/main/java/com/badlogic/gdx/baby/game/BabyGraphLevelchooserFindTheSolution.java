@@ -1,5 +1,6 @@
 package com.badlogic.gdx.baby.game;
 
+import com.badlogic.gdx.baby.BabyGraphConstants;
 import com.badlogic.gdx.baby.GameScreen;
 import com.badlogic.gdx.baby.entity.ApoButton;
 import com.badlogic.gdx.baby.level.BabyLevel;
@@ -132,7 +133,7 @@ public class BabyGraphLevelchooserFindTheSolution extends BabyGraphLevelchooser 
 
 	@Override
 	public String getHeading() {
-		return "=== FindTheSolution ===";
+		return BabyGraphConstants.FINDTHESOLUTION_NAME;
 	}
 
 	@Override

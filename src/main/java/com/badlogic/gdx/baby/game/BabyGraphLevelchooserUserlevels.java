@@ -1,5 +1,6 @@
 package com.badlogic.gdx.baby.game;
 
+import com.badlogic.gdx.baby.BabyGraphConstants;
 import com.badlogic.gdx.baby.entity.ApoButton;
 import com.badlogic.gdx.baby.level.BabyLevel;
 
@@ -103,7 +104,7 @@ public class BabyGraphLevelchooserUserlevels extends BabyGraphLevelchooser {
 
 	@Override
 	public String getHeading() {
-		return "=== Userlevels ===";
+		return BabyGraphConstants.USERLEVELCHOOSER_NAME;
 	}
 
 	/**

@@ -133,7 +133,7 @@ public class BabyGraphOptions extends ScreenModel {
         // White strip across the full 480-pixel width, from y 769 up to 800, behind the title.
         getGame().getRenderer().rect(0, 769, 480, 31);
         getGame().getRenderer().end();
-        String s = "=== Options ===";
+        String s = BabyGraphConstants.OPTIONS_NAME;
         // x 240 is half of 480. The final true argument places the title around that point.
         getGame().drawString(s, 240, 10, color, 1, GameScreen.FONT_LEVELCHOOSER, true);
 
