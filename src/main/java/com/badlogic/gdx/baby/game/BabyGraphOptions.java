@@ -90,17 +90,17 @@ public class BabyGraphOptions extends ScreenModel {
         } else if (function.equals(MUSIC)) {
             // Flips the music button and saves at once, so the setting survives a restart without
             // another step.
-            getGame().getButtons()[68].setBSelect(!getGame().getButtons()[68].isBSelect() ? true : false);
+            getGame().getButtons()[68].setBSelect(!getGame().getButtons()[68].isBSelect());
             getGame().saveProperties();
         } else if (function.equals(SOUND)) {
-            getGame().getButtons()[69].setBSelect(!getGame().getButtons()[69].isBSelect() ? true : false);
+            getGame().getButtons()[69].setBSelect(!getGame().getButtons()[69].isBSelect());
             getGame().saveProperties();
         } else if (function.equals(LANGUAGE_ENGLISH)) {
             // Does nothing if English is already active. Otherwise both language buttons are
             // flipped, which keeps them exclusive as long as exactly one was selected before.
             if (!getGame().getButtons()[66].isBSelect()) {
                 getGame().getButtons()[66].setBSelect(!getGame().getButtons()[66].isBSelect());
-                getGame().getButtons()[67].setBSelect(!getGame().getButtons()[67].isBSelect() ? true : false);
+                getGame().getButtons()[67].setBSelect(!getGame().getButtons()[67].isBSelect());
                 // REGION is set first because setLanguage reads the value passed from it, and
                 // saveProperties then stores the new state.
                 BabyGraphConstants.REGION = "en";
@@ -111,7 +111,7 @@ public class BabyGraphOptions extends ScreenModel {
             // Same rule as the English branch, mirrored for German.
             if (!getGame().getButtons()[67].isBSelect()) {
                 getGame().getButtons()[66].setBSelect(!getGame().getButtons()[66].isBSelect());
-                getGame().getButtons()[67].setBSelect(!getGame().getButtons()[67].isBSelect() ? true : false);
+                getGame().getButtons()[67].setBSelect(!getGame().getButtons()[67].isBSelect());
                 BabyGraphConstants.REGION = "de";
                 BabyGraphConstants.setLanguage(BabyGraphConstants.REGION);
                 getGame().saveProperties();
