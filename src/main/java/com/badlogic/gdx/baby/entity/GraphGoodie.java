@@ -78,10 +78,10 @@ public class GraphGoodie extends ApoEntity {
 	/**
 	 * Sets the visited state; a visited goodie is hidden.
 	 */
-	public void setVisited(boolean isT) {
-		this.isVisited = isT;
+	public void setVisited(boolean visited) {
+		this.isVisited = visited;
 		// Only hides the goodie; setVisited(false) leaves visibility as it is.
-		if (isT) {
+		if (visited) {
 			this.setBVisible(!isVisited);
 		}
 	}

@@ -80,7 +80,7 @@ public class BabyGraphAchievements extends ScreenModel {
 	 * hit tile closes all the others and toggles itself. Its index is kept only when it ends up
 	 * open, so a second tap hides the details.
 	 */
-	public void mouseButtonReleased(int screenX, int screenY, boolean touch) {
+	public void mouseButtonReleased(int screenX, int screenY, boolean bRight) {
 		curEntitySelection = -1;
 		for (int i = 0; i < achievements.length; i++) {
 			if (achievements[i].intersects(screenX, screenY)) {
@@ -98,7 +98,7 @@ public class BabyGraphAchievements extends ScreenModel {
 		return false;
 	}
 
-	public boolean mousePressed(int screenX, int screenY, boolean touch) {
+	public boolean mousePressed(int screenX, int screenY, boolean bRight) {
 		return false;
 	}
 

@@ -41,13 +41,13 @@ public class BabyGraphCredits extends ScreenModel {
 		if (function.equals(QUIT)) getGame().setMenu();
 	}
 	
-	public void mouseButtonReleased(int screenX, int screenY, boolean touch) {}
+	public void mouseButtonReleased(int screenX, int screenY, boolean bRight) {}
 	
 	public boolean mouseMoved(int screenX, int screenY) {
 		return false;
 	}
 
-	public boolean mousePressed(int screenX, int screenY, boolean touch) {
+	public boolean mousePressed(int screenX, int screenY, boolean bRight) {
 		return false;
 	}
 
