@@ -209,8 +209,8 @@ public class BabyGraphGame extends ScreenModel {
 
 	@Override
 	public void keyButtonReleased(int keyCode, char keyCharacter) {
-		// 27 = escape, 4 = back
-		if (keyCode == 27 || keyCode == 4) {
+		// 27 = escape
+		if (keyCode == 27 || keyCode == Input.Keys.BACK) {
 			if (getGame().getButtons()[69].isBSelect()) {
 				AssetLoader.click.play();
 			}

@@ -1,6 +1,7 @@
 package com.badlogic.gdx.baby.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.baby.AssetLoader;
 import com.badlogic.gdx.baby.BabyGraphConstants;
 import com.badlogic.gdx.baby.GameScreen;
@@ -40,8 +41,8 @@ public class BabyGraphGameMode extends ScreenModel {
 	@Override
 	public void keyButtonReleased(final int keyCode, final char keyCharacter) {
 
-		// 27 = escape, 4 = Android back key
-		if (keyCode == 27 || keyCode == 4) {
+		// 27 = escape
+		if (keyCode == 27 || keyCode == Input.Keys.BACK) {
 			if (getGame().getButtons()[69].isBSelect()) {
 				AssetLoader.click.play();
 			}

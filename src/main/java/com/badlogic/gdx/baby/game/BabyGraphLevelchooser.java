@@ -1,6 +1,7 @@
 package com.badlogic.gdx.baby.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.baby.AssetLoader;
 import com.badlogic.gdx.baby.BabyGraphConstants;
 import com.badlogic.gdx.baby.GameScreen;
@@ -125,8 +126,8 @@ public class BabyGraphLevelchooser extends ScreenModel {
 
 	@Override
 	public void keyButtonReleased(int keyCode, char character) {
-		// 27 = escape, 4 = back
-		if (keyCode == 27 || keyCode == 4) {
+		// 27 = escape
+		if (keyCode == 27 || keyCode == Input.Keys.BACK) {
 			// The click sound plays only while button 69 is selected.
 			if (this.getGame().getButtons()[69].isBSelect()) {
 				AssetLoader.click.play();
