@@ -71,7 +71,7 @@ public class BabyGraphGame extends ScreenModel {
 
 	public void setLevel(int levelCount) {
 		this.levelCount = levelCount;
-		setLevel(bUserlevel ? BabyLevel.LEVELS_EDITOR[levelCount] : BabyLevel.getLevel(0, levelCount));
+		setLevel(bUserlevel ? BabyLevel.LEVELS_EDITOR[levelCount] : BabyLevel.getLevel(BabyGraphConstants.DIFFICULTY_EASY, levelCount));
 	}
 
 	/**

@@ -45,7 +45,7 @@ public class BabyGraphLevelchooser extends ScreenModel {
 	private void createEntities() {
 		if (levelEntity == null) {
 			createLevelEntity();
-			setCurDifficulty(0);
+			setCurDifficulty(BabyGraphConstants.DIFFICULTY_EASY);
 		}
 	}
 

@@ -174,7 +174,7 @@ public class BabyGraphPanel extends GameScreen implements InputProcessor {
 	public ArrayList<Integer> getSolvedLevels() {
 		ArrayList<Integer> solved = new ArrayList<Integer>();
 		for (int i = 0; i < BabyLevel.getMaxLevel(); i++) {
-			if (isSolved(BabyLevel.getLevel(0, i))) {
+			if (isSolved(BabyLevel.getLevel(BabyGraphConstants.DIFFICULTY_EASY, i))) {
 				solved.add(i);
 			}
 		}

@@ -1,5 +1,7 @@
 package com.badlogic.gdx.baby.level;
 
+import com.badlogic.gdx.baby.BabyGraphConstants;
+
 public class BabyLevel {
 
     /**
@@ -124,7 +126,7 @@ public class BabyLevel {
     }
 
     public static int getMaxLevel() {
-        return getMaxLevelCount(0);
+        return getMaxLevelCount(BabyGraphConstants.DIFFICULTY_EASY);
     }
 
     public static int getMaxLevelCount(int levelDifficulty) {
