@@ -110,7 +110,7 @@ public class BabyGraphAchievements extends ScreenModel {
 		
 		getGame().getRenderer().begin(ShapeRenderer.ShapeType.Filled);
 		getGame().getRenderer().setColor(1, 1, 1, 1);
-		getGame().getRenderer().rect(0, 769, 480, 31);
+		getGame().getRenderer().rect(0, 769, BabyGraphConstants.GAME_WIDTH, 31);
 		getGame().getRenderer().end();
 		
 		String title = BabyGraphConstants.ACHIEVEMENTS_NAME;

@@ -1,6 +1,7 @@
 package com.badlogic.gdx.baby.game;
 
 import com.badlogic.gdx.baby.AssetLoader;
+import com.badlogic.gdx.baby.BabyGraphConstants;
 import com.badlogic.gdx.baby.GameScreen;
 import com.badlogic.gdx.baby.entity.ApoButton;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -115,7 +116,7 @@ public class BabyGraphButtons {
 		// Slots 5 and 6 share the bottom row: x 375 to 420, then 420 to 480, so together they end
 		// exactly at the right edge.
 		bxKoord = 375;
-		byKoord = 800 - btnHeight;
+		byKoord = BabyGraphConstants.GAME_HEIGHT - btnHeight;
 		this.game.getButtons()[5] = new ApoButton(bxKoord, byKoord, btnWidth, btnHeight, function, text);
 		this.game.getButtons()[5].setStroke(2);
 		this.game.getButtons()[5].setRounded(5);
@@ -127,7 +128,7 @@ public class BabyGraphButtons {
 		btnWidth = 60;
 		btnHeight = 45;
 		bxKoord = 420;
-		byKoord = 800 - btnHeight;
+		byKoord = BabyGraphConstants.GAME_HEIGHT - btnHeight;
 		this.game.getButtons()[6] = new ApoButton(bxKoord, byKoord, btnWidth, btnHeight, function, text);
 		this.game.getButtons()[6].setStroke(2);
 		this.game.getButtons()[6].setRounded(5);
@@ -474,8 +475,8 @@ public class BabyGraphButtons {
 		btnHeight = 45;
 		// 480 - 105 = 375 and 800 - 45 = 755, so the button occupies the bottom-right corner, x
 		// 375 to 480, y 755 to 800.
-		bxKoord = 480 - btnWidth;
-		byKoord = 800 - btnHeight;
+		bxKoord = BabyGraphConstants.GAME_WIDTH - btnWidth;
+		byKoord = BabyGraphConstants.GAME_HEIGHT - btnHeight;
 		this.game.getButtons()[39] = new ApoButton(bxKoord, byKoord, btnWidth, btnHeight, function, text);
 		this.game.getButtons()[39].setStroke(2);
 		this.game.getButtons()[39].setRounded(5);
@@ -498,8 +499,8 @@ public class BabyGraphButtons {
 		btnWidth = 105;
 		btnHeight = 45;
 		// Occupies exactly the same rectangle as the "stop" button in slot 39.
-		bxKoord = 480 - btnWidth;
-		byKoord = 800 - btnHeight;
+		bxKoord = BabyGraphConstants.GAME_WIDTH - btnWidth;
+		byKoord = BabyGraphConstants.GAME_HEIGHT - btnHeight;
 		this.game.getButtons()[41] = new ApoButton(bxKoord, byKoord, btnWidth, btnHeight, function, text);
 		this.game.getButtons()[41].setStroke(2);
 		this.game.getButtons()[41].setRounded(5);
@@ -638,9 +639,9 @@ public class BabyGraphButtons {
 		function = "upload";
 		btnWidth = 105;
 		btnHeight = 45;
-		bxKoord = 480 - btnWidth;
+		bxKoord = BabyGraphConstants.GAME_WIDTH - btnWidth;
 		// 800 - 2 * 45 = 710, placing this button directly above the stop/play rectangle at y 755.
-		byKoord = 800 - 2 * btnHeight;
+		byKoord = BabyGraphConstants.GAME_HEIGHT - 2 * btnHeight;
 		this.game.getButtons()[53] = new ApoButton(bxKoord, byKoord, btnWidth, btnHeight, function, text);
 		this.game.getButtons()[53].setStroke(2);
 		this.game.getButtons()[53].setRounded(5);
@@ -850,7 +851,7 @@ public class BabyGraphButtons {
 		function = "right";
 		btnWidth = 35;
 		btnHeight = 45;
-		bxKoord = 480 - btnWidth - 5;
+		bxKoord = BabyGraphConstants.GAME_WIDTH - btnWidth - 5;
 		byKoord = 400 - btnHeight/2;
 		this.game.getButtons()[71] = new ApoButton(bxKoord, byKoord, btnWidth, btnHeight, function, text);
 		this.game.getButtons()[71].setStroke(3);

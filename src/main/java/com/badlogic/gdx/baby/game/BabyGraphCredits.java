@@ -59,7 +59,7 @@ public class BabyGraphCredits extends ScreenModel {
 		
 		getGame().getRenderer().begin(ShapeRenderer.ShapeType.Filled);
 		getGame().getRenderer().setColor(1, 1, 1, 1);
-		getGame().getRenderer().rect(0, 769, 480, 31);
+		getGame().getRenderer().rect(0, 769, BabyGraphConstants.GAME_WIDTH, 31);
 		getGame().getRenderer().end();
 		
 		// The widest credit line sizes the backing box. It is measured in FONT_STATISTICS, the

@@ -91,7 +91,7 @@ public class BabyGraphGameMode extends ScreenModel {
 		getGame().getRenderer().begin(ShapeRenderer.ShapeType.Filled);
 		getGame().getRenderer().setColor(1.0f, 1.0f, 1.0f, 1.0f);
 		// Opaque white strip from 769 to 800 (769 + 31).
-		getGame().getRenderer().rect(0, 769, 480, 31);
+		getGame().getRenderer().rect(0, 769, BabyGraphConstants.GAME_WIDTH, 31);
 		getGame().getRenderer().end();
 
 		String s = BabyGraphConstants.GAMEMODE_NAME;

@@ -204,7 +204,7 @@ public class BabyGraphLevelchooser extends ScreenModel {
 
 		this.getGame().getRenderer().begin(ShapeType.Filled);
 		this.getGame().getRenderer().setColor(1, 1, 1, 1);
-		this.getGame().getRenderer().rect(0, 769, 480, 31);
+		this.getGame().getRenderer().rect(0, 769, BabyGraphConstants.GAME_WIDTH, 31);
 		this.getGame().getRenderer().end();
 		String s = getHeading();
 		this.getGame().drawString(s, 240, 10, color, 1, GameScreen.FONT_LEVELCHOOSER, true);

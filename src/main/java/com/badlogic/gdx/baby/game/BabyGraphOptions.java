@@ -131,7 +131,7 @@ public class BabyGraphOptions extends ScreenModel {
         getGame().getRenderer().begin(ShapeRenderer.ShapeType.Filled);
         getGame().getRenderer().setColor(1f,1f,1f,1f);
         // White strip across the full 480-pixel width, from y 769 up to 800, behind the title.
-        getGame().getRenderer().rect(0, 769, 480, 31);
+        getGame().getRenderer().rect(0, 769, BabyGraphConstants.GAME_WIDTH, 31);
         getGame().getRenderer().end();
         String s = BabyGraphConstants.OPTIONS_NAME;
         // x 240 is half of 480. The final true argument places the title around that point.
