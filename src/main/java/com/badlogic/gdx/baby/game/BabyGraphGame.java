@@ -57,7 +57,7 @@ public class BabyGraphGame extends ScreenModel {
 	}
 
 	protected void initTextField() {
-		this.textField = new ApoNewTextfield(30.0f, 755.0f, 345.0f, 45.0f, null);
+		this.textField = new ApoNewTextfield(30.0f, BabyGraphPanel.GRAPH_HEIGHT, 345.0f, 45.0f, null);
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class BabyGraphGameFindTheSolution extends BabyGraphGame {
 
 	@Override
 	protected void initTextField() {
-		this.textField = new ApoNewTextfield(30.0f, 755.0f, 450.0f, 45.0f, null);
+		this.textField = new ApoNewTextfield(30.0f, BabyGraphPanel.GRAPH_HEIGHT, 450.0f, 45.0f, null);
 	}
 
 	@Override
