@@ -105,10 +105,9 @@ public class BabyLevel {
      * null. A negative index throws.
      */
     public static String getLevel(int levelDifficulty, int levelInt) {
-        String[] LEVELS = LEVELS_EASY;
-        if (levelInt>=LEVELS.length)
+        if (levelInt>=LEVELS_EASY.length)
             return null;
-        return LEVELS[levelInt];
+        return LEVELS_EASY[levelInt];
     }
 
     /**
@@ -130,8 +129,7 @@ public class BabyLevel {
     }
 
     public static int getMaxLevelCount(int levelDifficulty) {
-        String[] LEVELS = LEVELS_EASY;
-        return LEVELS.length;
+        return LEVELS_EASY.length;
     }
 
     public static String getRandomSolution() {

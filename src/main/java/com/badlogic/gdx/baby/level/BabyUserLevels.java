@@ -43,15 +43,13 @@ public class BabyUserLevels {
 
     private void loadAllSolutions() {
         solutions.clear();
-        BabyGraphSolutions solution;
         if (solutionsLoad.getLevels().size()>0) {
             for (int i=0; i<solutionsLoad.getLevels().size(); i++) {
                 // Index i in all three lists must describe the same solution. A shorter solutions
                 // or time list throws.
-                solution = new BabyGraphSolutions(solutionsLoad.getLevels().get(i),
+                solutions.add(new BabyGraphSolutions(solutionsLoad.getLevels().get(i),
                         solutionsLoad.getSolutions().get(i),
-                        solutionsLoad.getSolutionTime().get(i));
-                solutions.add(solution);
+                        solutionsLoad.getSolutionTime().get(i)));
             }
         } else
             return;
@@ -73,13 +71,11 @@ public class BabyUserLevels {
     private String[] getAllEditorLevelsSorted() {
         if (userlevels.getLevels().size() <= 0)
             return null;
-        String curString;
         // The length follows sortByUpload, which omits user levels equal to built-in ones, so it
         // can be shorter than the loaded list.
         String[] curLevels = new String[sortByUpload.size()];
         for (int i = 0; i<curLevels.length; i++) {
-            curString = userlevels.getLevels().get(sortByUpload.get(i));
-            curLevels[i] = curString;
+            curLevels[i] = userlevels.getLevels().get(sortByUpload.get(i));
         }
         return curLevels;
     }
@@ -144,13 +140,12 @@ public class BabyUserLevels {
      * pair is already stored.
      */
     public boolean addLevelSolution(String level, String solution, int timeSolved) {
-        boolean newSolution = true;
         for (int i=0; i<solutionsLoad.getLevels().size(); i++) {
             if (solutionsLoad.getLevels().get(i).equals(level) && solutionsLoad.getSolutions().get(i).equals(solution)) {
                 return false;
             }
         }
-        return newSolution;
+        return true;
     }
 
     /**
